@@ -1,0 +1,24 @@
+package com.melremex.salonapps.talkingheads.utilities;
+
+/**
+ * Repeats the increment or decrement while a button is held down
+ *
+ */
+class PickerRepeatRunnable implements Runnable {
+	final NumberPicker picker;
+
+	PickerRepeatRunnable(NumberPicker picker) {
+		this.picker = picker;
+	}	
+
+	public void run() {
+		if(picker.isIncrementing) {
+			picker.increment();
+			picker.handler.postDelayed(new PickerRepeatRunnable(picker), 50L);
+		}
+		else if(picker.isDecrementing) {
+			picker.decrement();
+			picker.handler.postDelayed(new PickerRepeatRunnable(picker), 50L);
+		}
+	}
+}
