@@ -11,6 +11,7 @@ public class JsonStore {
 
 	public static void load(String json) {
 		JSONObject data = null;
+		loaded = false;
 		try {
 			data = new JSONObject(json);
 			loaded = true;

@@ -2,7 +2,7 @@ package com.melremex.salonapps.talkingheads.utilities;
 
 import android.content.Context;
 
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.melremex.salonapps.talkingheads.data.HttpHelper;
 import com.melremex.salonapps.talkingheads.data.PrefsStore;
 import com.melremex.salonapps.talkingheads.entities.EnVoucher;
