@@ -45,35 +45,33 @@ public class BookingRequestTask extends AsyncTask<Void, Void, Message> {
 	}
 
 	protected void handleResult(Message msg) {
-		if (host.progressDialog.isShowing()) {
-			if (msg.what==1) {
+		if (msg.what==1) {
 
-				if(host.activity.reservation!=null){
-					host.activity.requestIds.add(host.activity.reservation.getRequestId());
-					host.activity.prefs.putString("BOOKING_ITEM" + (host.activity.requestIds.size() -1), host.activity.reservation.getRequestId());
-					host.activity.prefs.putInt("BOOKING_NUMBER",host.activity.requestIds.size());
-					host.activity.addRequest(host.activity.reservation.getRequestId());
-					host.activity.refreshBookings();
+			if(host.activity.reservation!=null){
+				host.activity.requestIds.add(host.activity.reservation.getRequestId());
+				host.activity.prefs.putString("BOOKING_ITEM" + (host.activity.requestIds.size() -1), host.activity.reservation.getRequestId());
+				host.activity.prefs.putInt("BOOKING_NUMBER",host.activity.requestIds.size());
+				host.activity.addRequest(host.activity.reservation.getRequestId());
+				host.activity.refreshBookings();
 
-					Logger.logError("BOOKING_ITEM" + (host.activity.requestIds.size() -1)+ " ---- "+host.activity.reservation.getRequestId() );
-					host.activity.bookingDialog.dismiss();
-					AcBookings.requestButton.setText("Placed");
-					AcBookings.requestButton.setEnabled(false);
-					Toast.makeText(host.activity.getApplicationContext(),"Request Sent! Please check back for a response",Toast.LENGTH_LONG).show();
+				Logger.logError("BOOKING_ITEM" + (host.activity.requestIds.size() -1)+ " ---- "+host.activity.reservation.getRequestId() );
+				host.activity.bookingDialog.dismiss();
+				AcBookings.requestButton.setText("Placed");
+				AcBookings.requestButton.setEnabled(false);
+				Toast.makeText(host.activity.getApplicationContext(),"Request Sent! Please check back for a response",Toast.LENGTH_LONG).show();
 
-				} else {
-					host.activity.bookingDialog.show();
-					AlertDialog.Builder builder = new AlertDialog.Builder(host.activity.context, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
-					builder.setMessage("There was a problem, please check you are connected to the internet");
-					builder.setCancelable(true);
-					builder.setPositiveButton("OK", new BookingErrorClickListener(host.activity));
-					builder.create().show();
-				}
-			} 
-
-			if (!host.activity.isFinishing()) {
-				host.progressDialog.dismiss();
+			} else {
+				host.activity.bookingDialog.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(host.activity.context, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
+				builder.setMessage("There was a problem, please check you are connected to the internet");
+				builder.setCancelable(true);
+				builder.setPositiveButton("OK", new BookingErrorClickListener(host.activity));
+				builder.create().show();
 			}
+		} 
+
+		if (!host.activity.isFinishing()) {
+			host.progressDialog.dismiss();
 		}
 	}
 

@@ -15,7 +15,7 @@ class PickerDecrementTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {
-		if(event.getAction() == MotionEvent.ACTION_UP && picker.isDecrementing) {
+		if((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && picker.isDecrementing) {
 			picker.isDecrementing = false;
 		}
 		return false;

@@ -15,7 +15,7 @@ class PickerIncrementTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {
-		if(event.getAction() == MotionEvent.ACTION_UP && picker.isIncrementing) {
+		if((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && picker.isIncrementing) {
 			picker.isIncrementing = false;
 		}
 		return false;

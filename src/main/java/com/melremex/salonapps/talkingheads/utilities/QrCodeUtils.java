@@ -105,7 +105,7 @@ public class QrCodeUtils {
 		}
 
 		String []myIdKey = scanResult.split("-");
-		if(myIdKey[0].equalsIgnoreCase(key))
+		if(myIdKey[1].equalsIgnoreCase(key))
 		{
 			rc = 1;
 		}

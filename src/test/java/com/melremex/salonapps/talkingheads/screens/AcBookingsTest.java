@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +31,7 @@ public class AcBookingsTest {
 		ShadowPausedAsyncTask.overrideExecutor(background);
 		AcBookings activity = Robolectric.setupActivity(AcBookings.class);
 
-		request(activity, "Ann & Bo", "0612 345", "Fri 10:00", 3);
+		request(activity, "Ann & Bo", "0612 345", "Fri 10:00", 3, false);
 		String line = SalonApiStandIn.await("/booking.aspx", "name=Ann & Bo, phone=0612 345, date=Fri 10:00, people=3");
 		String item = "Request " + line.replaceAll(".*\"request_id\":\"(\\d+)\".*", "$1");
 		assertEquals(item, activity.bookings.getItem(0));
@@ -38,22 +39,30 @@ public class AcBookingsTest {
 		assertFalse(AcBookings.requestButton.isEnabled());
 		assertEquals("Request Sent! Please check back for a response", ShadowToast.getTextOfLatestToast());
 
+		// "Sending" cancelled: the request the salon took is still kept
+		request(activity, "Cy", "0612 999", "Sat 09:00", 2, true);
+		assertEquals(2, activity.bookings.getCount());
+
 		AcBookings again = Robolectric.setupActivity(AcBookings.class);
 		assertEquals(item, again.bookings.getItem(0));
-		request(again, "", "0612 345", "Fri 11:00", 1);
+		assertEquals(2, again.bookings.getCount());
+		request(again, "", "0612 345", "Fri 11:00", 1, false);
 		assertEquals("There was a problem, please check you are connected to the internet",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertTrue(again.bookingDialog.isShowing());
-		assertEquals(1, again.bookings.getCount());
+		assertEquals(2, again.bookings.getCount());
 	}
 
-	void request(AcBookings activity, String name, String phone, String date, int people) {
+	void request(AcBookings activity, String name, String phone, String date, int people, boolean cancel) {
 		activity.findViewById(R.id.newBooking).performClick();
 		((EditText) activity.bookingDialog.findViewById(R.id.name)).setText(name);
 		((EditText) activity.bookingDialog.findViewById(R.id.phone)).setText(phone);
 		((EditText) activity.bookingDialog.findViewById(R.id.date)).setText(date);
 		((NumberPicker) activity.bookingDialog.findViewById(R.id.people)).setValue(people);
 		AcBookings.requestButton.performClick();
+		if (cancel) {
+			ShadowDialog.getLatestDialog().cancel();
+		}
 		background.runAll();
 		shadowOf(getMainLooper()).idle();
 	}

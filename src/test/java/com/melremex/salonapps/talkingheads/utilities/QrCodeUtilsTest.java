@@ -28,5 +28,8 @@ public class QrCodeUtilsTest {
 		}
 		assertEquals("today's key alone", 1, accepted);
 		assertEquals(2, QrCodeUtils.resolveCheckIn(SALON, LINK + "2214-NOKEY"));
+		// the link's key against the salon code's key part, not its id
+		assertEquals(1, QrCodeUtils.resolveCheckIn(SALON, LINK + "2214-TH"));
+		assertEquals(2, QrCodeUtils.resolveCheckIn(SALON, LINK + "2214-2214"));
 	}
 }
