@@ -34,6 +34,7 @@ public class BookingRequestTask extends AsyncTask<Void, Void, Message> {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				host.activity.reservation = null;
 			}
 
 			msg.what = 1;
