@@ -60,26 +60,26 @@ public class NumberPicker extends LinearLayout {
 		minusButton = new Button(context);
 		minusButton.setTextSize(textSize);
 		minusButton.setText("-");
-		minusButton.setOnClickListener(new PickerDecrementClickListener(NumberPicker.this));
-		minusButton.setOnLongClickListener(new PickerDecrementLongClickListener(NumberPicker.this));
-		minusButton.setOnTouchListener(new PickerDecrementTouchListener(NumberPicker.this));
+		minusButton.setOnClickListener(new PickerDecrementClickListener(this));
+		minusButton.setOnLongClickListener(new PickerDecrementLongClickListener(this));
+		minusButton.setOnTouchListener(new PickerDecrementTouchListener(this));
 	}
 
 	private void createPlusButton(Context context) {
 		plusButton = new Button(context);
 		plusButton.setTextSize(textSize);
 		plusButton.setText("+");
-		plusButton.setOnClickListener(new PickerIncrementClickListener(NumberPicker.this));
-		plusButton.setOnLongClickListener(new PickerIncrementLongClickListener(NumberPicker.this));
-		plusButton.setOnTouchListener(new PickerIncrementTouchListener(NumberPicker.this));
+		plusButton.setOnClickListener(new PickerIncrementClickListener(this));
+		plusButton.setOnLongClickListener(new PickerIncrementLongClickListener(this));
+		plusButton.setOnTouchListener(new PickerIncrementTouchListener(this));
 	}
 
 	private void createValueField(Context context) {
 		value = 0;
 		valueField = new EditText(context);
 		valueField.setTextSize(textSize);
-		valueField.setOnKeyListener(new PickerValueKeyListener(NumberPicker.this));
-		valueField.setOnFocusChangeListener(new PickerValueFocusListener(NumberPicker.this));
+		valueField.setOnKeyListener(new PickerValueKeyListener(this));
+		valueField.setOnFocusChangeListener(new PickerValueFocusListener(this));
 		valueField.setGravity(Gravity.CENTER);
 		valueField.setText(value.toString());
 		valueField.setInputType(InputType.TYPE_CLASS_NUMBER);
