@@ -21,7 +21,7 @@ public class NumberPicker extends LinearLayout {
 
 	// auto-repeat
 	Handler handler = new Handler();
-	private final long repeatDelayMs = 50;
+	final long repeatDelayMs = 50;
 	boolean isIncrementing = false;
 	boolean isDecrementing = false;
 

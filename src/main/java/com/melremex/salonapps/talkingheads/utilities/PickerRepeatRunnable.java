@@ -14,11 +14,11 @@ class PickerRepeatRunnable implements Runnable {
 	public void run() {
 		if(picker.isIncrementing) {
 			picker.increment();
-			picker.handler.postDelayed(new PickerRepeatRunnable(picker), 50L);
+			picker.handler.postDelayed(new PickerRepeatRunnable(picker), picker.repeatDelayMs);
 		}
 		else if(picker.isDecrementing) {
 			picker.decrement();
-			picker.handler.postDelayed(new PickerRepeatRunnable(picker), 50L);
+			picker.handler.postDelayed(new PickerRepeatRunnable(picker), picker.repeatDelayMs);
 		}
 	}
 }
