@@ -86,16 +86,16 @@ public class QrCodeUtils {
 		int rc = 2;
 		List<EnQRCode> l = ListQRCode.getMasterList().getListQrCodes();
 
-		int intX = (int) Math.ceil(Math.sin(getDayOfYear())* 10);
+		int dayNumber = (int) Math.ceil(Math.sin(getDayOfYear())* 10);
 
-		if (intX <0){
-			intX = intX*-1;
+		if (dayNumber <0){
+			dayNumber = dayNumber*-1;
 		}
-		Logger.logError("ID ::: " + intX);
+		Logger.logError("ID ::: " + dayNumber);
 
 		for (int j=0; j<l.size(); j++){
 
-			if ((l.get(j).getInteger().trim().equalsIgnoreCase(String.valueOf(intX))) 
+			if ((l.get(j).getInteger().trim().equalsIgnoreCase(String.valueOf(dayNumber))) 
 					&& (l.get(j).getKey().trim().equals(key)))
 			{
 
